@@ -48,10 +48,9 @@ class GenericDaoTest {
 
 	@BeforeEach
 	void setUp() {
-		sessionFactory = new Configuration().addAnnotatedClass(StorableObject.class).addAnnotatedClass(Item.class)
-				.addAnnotatedClass(Link.class).setProperty("hibernate.connection.url", "jdbc:h2:mem:test;DB_CLOSE_DELAY=-1")
-				.setProperty("hibernate.hbm2ddl.auto", "create").setProperty("hibernate.cache.region.factory_class", "jcache")
-				.buildSessionFactory();
+		sessionFactory = new Configuration().addAnnotatedClass(Item.class).addAnnotatedClass(Link.class)
+				.setProperty("hibernate.connection.url", "jdbc:h2:mem:test").setProperty("hibernate.hbm2ddl.auto", "create")
+				.setProperty("hibernate.cache.region.factory_class", "jcache").buildSessionFactory();
 		items.setSessionFactory(sessionFactory);
 		links.setSessionFactory(sessionFactory);
 	}
