@@ -3,6 +3,7 @@ package com.belnoro.persistence.dao;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.belnoro.persistence.dao.exceptions.ElementCannotBePersistedException;
+import com.belnoro.persistence.dao.exceptions.UnexpectedEntityDatabaseException;
 import com.belnoro.persistence.entity.StorableObject;
 import com.belnoro.persistence.entity.exceptions.ElementCannotBeRemovedException;
 
@@ -67,6 +68,7 @@ class GenericDaoTest {
 		assertEquals(3, items.getRowCount());
 		assertEquals(3, items.getAll().size());
 		assertThrows(ElementCannotBePersistedException.class, () -> items.makePersistent(new Item("a")));
+		assertThrows(UnexpectedEntityDatabaseException.class, () -> items.makePersistent(new Item("a".repeat(300))));
 	}
 
 	@Test
